@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's PlayerEntity.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.world.World;
+
+public class PlayerEntity extends LivingEntity {
+
+    public PlayerEntity(World world, float eyeHeight) {
+        super(world, eyeHeight);
+    }
+}
